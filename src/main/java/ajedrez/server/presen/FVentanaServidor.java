@@ -76,7 +76,9 @@ public class FVentanaServidor extends JFrame {
 		this.add(labelMensajes, null);
 		this.add(getListMensajes(), null);
 		this.add(getJButtonDesconectar(), null);
-		// Closing the window goes through the same confirmation as the Desconectar button.
+		// Closing the window goes through the same confirmation as the Desconectar button, so the
+		// frame must not hide itself when the answer is No.
+		this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		this.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				cerrarVentana();
