@@ -109,6 +109,16 @@ public class TableroTest {
 		assertNull(t.getNegras()[1]);
 	}
 
+	// Rey negro en a1, rey blanco en a8 y damas blancas en c2 y e3: e3-a3 da mate
+	private void dosDamas() {
+		vaciarTablero(t);
+		t.setTurno('b');
+		addRey(t, 1, 8, 'n');
+		addRey(t, 8, 8, 'b');
+		addDama(t, 2, 6, 'b');
+		addDama(t, 3, 4, 'b');
+	}
+
 	@Test
 	public void testJaqueYMate() {
 		vaciarTablero(t);
@@ -116,22 +126,12 @@ public class TableroTest {
 		addRey(t, 8, 8, 'b');
 		addDama(t, 1, 2, 'b');
 		assertEquals(10, mover('b', "g1", "d1"));
-		// dama a a3 con el rey negro en a1: el caballo de b5 puede capturarla, luego solo es jaque
-		vaciarTablero(t);
-		t.setTurno('b');
-		addRey(t, 1, 8, 'n');
-		addRey(t, 8, 8, 'b');
-		addDama(t, 2, 6, 'b');
-		addDama(t, 3, 4, 'b');
+		// con el caballo de b5, que puede capturar la dama de a3, solo es jaque
+		dosDamas();
 		addCaballo1(t, 5, 7, 'n');
 		assertEquals(10, mover('b', "e3", "a3"));
 		assertEquals(-1, t.getGanador());
-		vaciarTablero(t);
-		t.setTurno('b');
-		addRey(t, 1, 8, 'n');
-		addRey(t, 8, 8, 'b');
-		addDama(t, 2, 6, 'b');
-		addDama(t, 3, 4, 'b');
+		dosDamas();
 		assertEquals(20, mover('b', "e3", "a3"));
 		assertEquals(1, t.getGanador());
 	}
