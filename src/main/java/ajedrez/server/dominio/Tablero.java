@@ -1350,7 +1350,7 @@ public class Tablero
 					nCaso = 0;// movimiento correcto a casilla vacia
 				} else {
 					nCaso = 1;// movimiento correcto con toma
-					// The captured piece is dropped from the rival's array before line 226
+					// The captured piece is dropped from the rival's array before the move below
 					// overwrites its square. Its id is read from the board, so this order must
 					// stay.
 					if (this.getTurno() == 'b') {
@@ -1588,7 +1588,7 @@ public class Tablero
 		Pieza pCasillaDestino = aapTablero[nFilaDestino][nColumnaDestino];
 
 		// The origin's colour and the destination's content are saved above before these writes,
-		// so the restore at line 431 can undo them.
+		// so the restore below can undo them.
 		aapTablero[nFilaDestino][nColumnaDestino] = aapTablero[nFilaOrigen][nColumnaOrigen];
 		aapTablero[nFilaOrigen][nColumnaOrigen] = null;
 
