@@ -2371,8 +2371,8 @@ public class Tablero
 		// Casillas contiguas vacias o con pieza del otro color a las que el rey podria huir
 		for (int i = nFilaRey - 1; bHayGanador && i <= nFilaRey + 1; i++) {
 			for (int j = nColumnaRey - 1; bHayGanador && j <= nColumnaRey + 1; j++) {
-				if (i >= 0 && i <= 7 && j >= 0 && j <= 7 && (i != nFilaRey || j != nColumnaRey)
-						&& (aapTablero[i][j] == null || aapTablero[i][j].getColor() != cRival)
+				if ((i != nFilaRey || j != nColumnaRey)
+						&& aapTablero[nFilaRey][nColumnaRey].esCasillaAlcanzable(aapTablero, i, j)
 						&& !quedaReyEnJaque(nFilaRey, nColumnaRey, i, j)) {
 					bHayGanador = false;
 				}
