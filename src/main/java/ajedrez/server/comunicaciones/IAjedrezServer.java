@@ -13,7 +13,7 @@ public interface IAjedrezServer extends Remote {
 
 	public boolean registrar(String sUsuario, String sContrasena) throws RemoteException;
 
-	// 0 correcto, -1 contrasena erronea, -2 usuario desconocido, -3 ya conectado
+	// 0 correcto, -1 contrasena erronea, -2 usuario desconocido, -3 ya conectado, -4 error de la base de datos
 	public int identificar(String sUsuario, String sContrasena) throws RemoteException;
 
 	public void identificar(String sUsuario, IJugador jugador) throws RemoteException;

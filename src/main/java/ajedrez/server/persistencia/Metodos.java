@@ -82,7 +82,8 @@ public class Metodos {
 			eSQL.printStackTrace();
 		}finally{
 			try{
-				bd.close();
+				if(bd != null)
+					bd.close();
 			}catch(SQLException eSQL){
 				eSQL.printStackTrace();
 			}
@@ -123,7 +124,8 @@ public class Metodos {
 			bCorrecto = false;
 		}finally{
 			try{
-				bd.close();
+				if(bd != null)
+					bd.close();
 			}catch(SQLException eSQL){
 				eSQL.printStackTrace();
 			}
@@ -156,9 +158,12 @@ public class Metodos {
 	       		nValor = -2;
 		}catch(SQLException eSQL){
 			eSQL.printStackTrace();
+			// Sin acceso a la base de datos no se da por buena la identificacion
+			nValor = -4;
 		}finally{
 			try{
-				bd.close();
+				if(bd != null)
+					bd.close();
 			}catch(SQLException eSQL){
 				eSQL.printStackTrace();
 			}
@@ -202,6 +207,8 @@ public class Metodos {
 		
 		try{
 			bd = Agente.getAgente().getBD();
+			// La partida y las puntuaciones se guardan juntas o no se guarda nada
+			bd.setAutoCommit(false);
 	       	p = bd.prepareStatement(SQL1);
 	       	
 	       	p.setInt(1, idPart);
@@ -279,12 +286,20 @@ public class Metodos {
 	       	p.setString(6, id2);
 	       	
 	       	p.executeUpdate();
+	       	bd.commit();
 			
 		}catch(SQLException eSQL){
 			eSQL.printStackTrace();
+			try{
+				if(bd != null)
+					bd.rollback();
+			}catch(SQLException eR){
+				eR.printStackTrace();
+			}
 		}finally{
 			try{
-				bd.close();
+				if(bd != null)
+					bd.close();
 			}catch(SQLException eSQL){
 				eSQL.printStackTrace();
 			}
@@ -323,7 +338,8 @@ public class Metodos {
 			eSQL.printStackTrace();
 		}finally{
 			try{
-				bd.close();
+				if(bd != null)
+					bd.close();
 			}catch(SQLException eSQL){
 				eSQL.printStackTrace();
 			}

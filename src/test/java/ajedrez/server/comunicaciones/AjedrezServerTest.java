@@ -18,6 +18,8 @@ import java.rmi.Naming;
 import java.rmi.NotBoundException;
 import java.rmi.Remote;
 import java.rmi.server.UnicastRemoteObject;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Arrays;
@@ -129,6 +131,17 @@ public class AjedrezServerTest {
 		assertEquals(-2, servicio.identificar("nadie", "pass1"));
 		entrar("test1", j1);
 		assertEquals(-3, servicio.identificar("test1", "pass1"));
+		// Si la base de datos rechaza la conexion no se acepta a nadie
+		String[] asInfo = Metodos.getInfo();
+		try (Connection bd = DriverManager.getConnection("jdbc:sqlserver://" + asInfo[0] + ":" + asInfo[1]
+				+ ";DatabaseName=" + asInfo[2], asInfo[3], asInfo[4])) {
+			bd.createStatement().execute("ALTER USER sa SET PASSWORD 'otra'");
+			try {
+				assertEquals(-4, servicio.identificar("test2", "pass2"));
+			} finally {
+				bd.createStatement().execute("ALTER USER sa SET PASSWORD '" + asInfo[4] + "'");
+			}
+		}
 	}
 
 	@Test
