@@ -73,6 +73,8 @@ public class JFLanzadorServer extends JFrame {
 		this.setResizable(false);
 		this.setContentPane(getJContentPane());
 		this.setTitle("Conectar Servidor");
+		// Cerrar el lanzador sin conectar termina el programa
+		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	}
 
 	private JPanel getJContentPane() {

@@ -6,9 +6,11 @@ import ajedrez.server.BDPrueba;
 import ajedrez.server.persistencia.Metodos;
 
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.rmi.Naming;
+import java.security.Permission;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
@@ -63,6 +65,30 @@ public class JFLanzadorServerTest {
 		assertEquals("2995", texto("jTextFieldRMI_Puerto"));
 		assertArrayEquals(Metodos.getInfo(), new String[] { texto("jTextFieldBD_IP"), texto("jTextFieldBD_Puerto"),
 				texto("jTextFieldBD_Nombre"), texto("jTextFieldBD_Usuario"), texto("jPasswordFieldBD_Contrasena") });
+	}
+
+	@Test
+	public void testCerrar() throws Exception {
+		int[] anSalida = { -1 };
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int nEstado) {
+				anSalida[0] = nEstado;
+				throw new SecurityException();
+			}
+		});
+		try {
+			lanzador.setVisible(true);
+			lanzador.dispatchEvent(new WindowEvent(lanzador, WindowEvent.WINDOW_CLOSING));
+		} catch (SecurityException eS) {
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertEquals(0, anSalida[0]);
 	}
 
 	@Test
