@@ -2069,7 +2069,8 @@ public class Tablero
                    apPiezas = apNegras;
                 }
                 // The loop stops at the first piece that can save the king, so the rest are never
-                // tried.
+                // tried. The last slot (fnRey) is the king itself: hayGanador judges its captures and
+                // escapes with quedaReyEnJaque, which Rey.esValido alone does not check.
                 for(int i=0; !bHaySalvador && i<15; i++)
                 {
                    // A null slot is skipped without calling salvaRey, since salvaRey would
