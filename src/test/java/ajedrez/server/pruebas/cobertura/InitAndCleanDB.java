@@ -82,7 +82,8 @@ public class InitAndCleanDB {
 		{
 			try
 			{
-				bd.close();
+				if ( bd != null )
+					bd.close();
 			}
 			catch ( SQLException eSQL )
 			{
@@ -117,7 +118,8 @@ public class InitAndCleanDB {
 			{
 				try
 				{
-					bd.close();
+					if ( bd != null )
+						bd.close();
 				}
 				catch ( SQLException eSQL )
 				{
@@ -154,7 +156,8 @@ public class InitAndCleanDB {
 		{
 			try
 			{
-				bd.close();
+				if ( bd != null )
+					bd.close();
 			}
 			catch ( SQLException eSQL )
 			{
@@ -178,7 +181,8 @@ public class InitAndCleanDB {
 		{
 			try
 			{
-				bd.close();
+				if ( bd != null )
+					bd.close();
 			}
 			catch ( SQLException eSQL )
 			{
@@ -209,7 +213,8 @@ public class InitAndCleanDB {
 				{
 					try
 					{
-						bd.close();
+						if ( bd != null )
+							bd.close();
 					}
 					catch ( SQLException eSQL )
 					{
@@ -242,7 +247,8 @@ public class InitAndCleanDB {
 				{
 					try
 					{
-						bd.close();
+						if ( bd != null )
+							bd.close();
 					}
 					catch ( SQLException eSQL )
 					{

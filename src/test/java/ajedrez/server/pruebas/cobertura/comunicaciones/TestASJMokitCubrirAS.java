@@ -161,6 +161,7 @@ public class TestASJMokitCubrirAS{
 		Assert.assertTrue(j4.cerradoFozosamente);
 	}
 	
+	@Test
 	public void testRegistrar() throws RemoteException, SecurityException, NoSuchFieldException, IllegalArgumentException, IllegalAccessException{
 		jugadorInserted.add("usuarioNuevo");
 		as.registrar("usuarioNuevo", "passNueva");
@@ -210,6 +211,7 @@ public class TestASJMokitCubrirAS{
 	}
 	
 	
+	@Test
 	public void testGetClasificacion() throws RemoteException{
 		String[] cla = as.getClasificacion(user1);
 		Assert.assertTrue(cla[0].equals("0"));
@@ -255,6 +257,7 @@ public class TestASJMokitCubrirAS{
 	}
 	
 	
+	@Test
 	public void testProponerTablas() throws RemoteException
 	{
 		// The game id is recorded before the game can end, so tearDown removes its stored row. The
@@ -284,6 +287,7 @@ public class TestASJMokitCubrirAS{
 	}
 	
 
+	@Test
 	public void testProponerTablasNo() throws RemoteException
 	{
 		as.proponerTablas(j2.ctR, j2.ctRC);
@@ -305,6 +309,7 @@ public class TestASJMokitCubrirAS{
 		Assert.assertTrue(cal2[4].equals("0"));
 	}
 	
+	@Test
 	public void testAbandonar1() throws RemoteException
 	{
 		partidaInserted.add(j1.ctR+"");
@@ -326,6 +331,7 @@ public class TestASJMokitCubrirAS{
 		Assert.assertTrue(cal2[4].equals("3"));
 	}
 	
+	@Test
 	public void testAbandonar2() throws RemoteException
 	{
 		partidaInserted.add(j2.ctR+"");
@@ -358,6 +364,7 @@ public class TestASJMokitCubrirAS{
 		Assert.assertTrue(r==0);
 	}	
 
+	@Test
 	public void testJaqueMate() throws RemoteException
 	{
 		partidaInserted.add(j1.ctR+"");
@@ -395,6 +402,7 @@ public class TestASJMokitCubrirAS{
 	}
 	
 	
+	@Test
 	public void testJaqueMate2() throws RemoteException
 	{
 		partidaInserted.add(j1.ctR+"");
@@ -432,6 +440,7 @@ public class TestASJMokitCubrirAS{
 		Assert.assertTrue(cal2[4].equals("0"));
 	}
 	
+	@Test
 	public void testJaqueTablas() throws RemoteException
 	{
 		partidaInserted.add(j1.ctR+"");
@@ -617,7 +626,7 @@ public class TestASJMokitCubrirAS{
 		r = as.mover(j1.ctR, j1.ctRC, "h2", "h1");
 		Assert.assertTrue(r+"", r ==2);
 		
-		r = as.convertirPeon(j1.ctR, j1.ctRC, 'd', 8, 8);
+		r = as.convertirPeon(j1.ctR, j1.ctRC, 'd', 1, 8);
 		Assert.assertTrue(r+"", r ==2);
 	}
 	@Test
@@ -642,7 +651,7 @@ public class TestASJMokitCubrirAS{
 		r = as.mover(j2.ctR, j2.ctRC, "g7", "g8");
 		Assert.assertTrue(r+"", r ==2);
 		
-		r = as.convertirPeon(j1.ctR, 'b', 'd', 8, 8);
+		r = as.convertirPeon(j1.ctR, 'b', 'd', 8, 7);
 		Assert.assertTrue(r+"", r ==3);
 	}
 	@Test

@@ -24,6 +24,7 @@ import mockit.Mockit;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 public class TestASJMokitCubrirASErrores {
 
@@ -65,6 +66,7 @@ public class TestASJMokitCubrirASErrores {
 		Mockit.tearDownMocks(DriverManager.class);	
 	}
 	
+	@Test
 	public void testConectarError() throws MalformedURLException, RemoteException{
 		Mockit.setUpMock(Naming.class, MyNaming2.class);
 		// The port is passed on unchecked. The assertion expects -10 to appear as is in the bound
@@ -74,11 +76,13 @@ public class TestASJMokitCubrirASErrores {
 		Assert.assertTrue(StaticVariablesForTest.name.equals("rmi://MyIP:-10/ServicioAjedrez"));
 		Assert.assertTrue(StaticVariablesForTest.remote==as);
 	}
+	@Test
 	public void testDesconectarError1() throws RemoteException{
 		Mockit.setUpMock(Naming.class,MyNaming3.class);
 		as.desconectarServidor();		
 		Assert.assertTrue(StaticVariablesForTest.MalformedException);
 	}
+	@Test
 	public void testDesconectarError2() throws RemoteException{
 		Mockit.setUpMock(Naming.class,MyNaming4.class);
 		as.desconectarServidor();		
@@ -87,6 +91,7 @@ public class TestASJMokitCubrirASErrores {
 	/**
 	 * Both players throw from cierreForzoso. The assertions confirm neither flag became true.
 	 */
+	@Test
 	public void testErrorJugador() throws RemoteException{
 		StubJugador2 sj=new StubJugador2("j1");
 		StubJugador2 sj2=new StubJugador2("j2");

@@ -56,12 +56,14 @@ public class TestMetodos {
 	public void testComprobarConexiones() throws Exception{		
 		Metodos.comprobarConexion();//si no consigue conexion saltara una excepcion		
 	}	
+	@Test
 	public void testComprobarUSusario(){
 		// These tests expect 0 for a valid name and password, -1 for a wrong password and -2 for
 		// an unknown user.
 		int r=Metodos.compruebaUsuario("test1","pass1");
 		Assert.assertTrue(r==0);	
 	}
+	@Test
 	public void testComprobarUSusario2(){
 		int r=Metodos.compruebaUsuario("test1","passX");
 		Assert.assertTrue(r==-1);	
@@ -71,6 +73,7 @@ public class TestMetodos {
 		int r=Metodos.compruebaUsuario("testX","passX");
 		Assert.assertTrue(r==-2);	
 	}
+	@Test
 	public void testGetClasificacion(){
 		// Index meaning comes from the insert tests. Result 0 adds 1 to [0], [3] and [4] for both
 		// players. Result 1 gives the first player 1 in [0] and [1] and 3 in [4], and gives the
@@ -82,6 +85,7 @@ public class TestMetodos {
 		Assert.assertTrue(cla[3].equals("0"));
 		Assert.assertTrue(cla[4].equals("0"));		
 	}
+	@Test
 	public void testGetInfo(){
 		String info[]=Metodos.getInfo();
 		Assert.assertTrue(info[1].equals("1433"));
@@ -89,6 +93,7 @@ public class TestMetodos {
 		Assert.assertTrue(info[3].equals("sa"));
 		Assert.assertTrue(info[4].equals("db_password"));
 	}
+	@Test
 	public void testSetInfo(){
 		Metodos.setInfo("", "", "", "","");
 		String info[]=Metodos.getInfo();
@@ -106,6 +111,7 @@ public class TestMetodos {
 		// The return value is not checked. The call only has to finish without throwing.
 		Metodos.compruebaUsuario("user", "userPass");		
 	}	
+	@Test
 	public void testsAddPartida(){
 		// The id is last id + 1. It is recorded before the insert so tearDown cleans it up even
 		// when an assertion fails.
@@ -130,6 +136,7 @@ public class TestMetodos {
 		Assert.assertTrue(cla[4].equals("1"));
 		
 	}
+	@Test
 	public void testsAddPartidaGana1(){
 		int id=Metodos.getUltimoId()+1;
 		partidaInserted.add(id+"");
@@ -152,6 +159,7 @@ public class TestMetodos {
 		Assert.assertTrue(cla[4].equals("0"));
 		
 	}
+	@Test
 	public void testsAddPartidaGana2(){
 		int id=Metodos.getUltimoId()+1;
 		partidaInserted.add(id+"");

@@ -19,6 +19,7 @@ import mockit.Mockit;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 public class TestMetodosErrores {
 	MyPreparedStatement mps;
@@ -52,9 +53,11 @@ public class TestMetodosErrores {
 		Mockit.tearDownMocks(Date.class);
 	}
 	/**
-	 * Fallbacks expected after SQLException: getUltimoId gives 0, insertaJugador gives false and
-	 * getClasificacion gives all nulls. Each test also requires cerrada to be set.
+	 * Fallbacks expected after SQLException: getUltimoId gives 0, insertaJugador gives false,
+	 * compruebaUsuario gives -4 and getClasificacion gives all nulls. Each test also requires
+	 * cerrada to be set.
 	 */
+	@Test
 	public void testGetUltimoID(){
 		int i=Metodos.getUltimoId();	
 		Assert.assertTrue(i==0);
@@ -62,19 +65,22 @@ public class TestMetodosErrores {
 		Assert.assertTrue(StaticVariablesForTest.cerrada);
 		
 	}
+	@Test
 	public void testInsertarJugador(){
 		boolean insertado=Metodos.insertaJugador("jug", "cont");
 		Assert.assertTrue(!insertado);				
 		Assert.assertTrue(StaticVariablesForTest.queryExecuted);
 		Assert.assertTrue(StaticVariablesForTest.cerrada);
 	}
+	@Test
 	public void testCompruebaUsuario(){
 		int i=Metodos.compruebaUsuario("user","pass");
-		// 0 is also the code TestMetodos expects for a valid login.
-		Assert.assertTrue(i==0);		
+		// -4 refuses the login; 0 would let the user in.
+		Assert.assertTrue(i==-4);		
 		Assert.assertTrue(StaticVariablesForTest.queryExecuted);
 		Assert.assertTrue(StaticVariablesForTest.cerrada);
 	}
+	@Test
 	public void testGetClasificacion(){
 		String []cla=Metodos.getClasificacion("usuario");
 		Assert.assertTrue(cla[0]==null);	
@@ -86,6 +92,7 @@ public class TestMetodosErrores {
 		Assert.assertTrue(StaticVariablesForTest.cerrada);
 		
 	}
+	@Test
 	public void testInsertarPartida(){
 		Metodos.insertaPartida(0, "", "", 0, "");
 		Assert.assertTrue(StaticVariablesForTest.queryExecuted);

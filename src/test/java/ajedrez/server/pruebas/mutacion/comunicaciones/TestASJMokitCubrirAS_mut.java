@@ -330,6 +330,7 @@ public class TestASJMokitCubrirAS_mut {
 	 * A black rook on d1 turns the checking move into a capture, so the history shows "g1xd1 +"
 	 * and the code is 11.
 	 */
+	@Test
 	public void testJaqueComiendo() throws RemoteException {
 		vaciarTablero();
 
@@ -362,6 +363,7 @@ public class TestASJMokitCubrirAS_mut {
 		
 	}
 
+	@Test
 	public void testJaqueEnrocando() throws RemoteException {
 		vaciarTablero();
 
@@ -394,6 +396,7 @@ public class TestASJMokitCubrirAS_mut {
 		Assert.assertTrue( cal2[4].equals("0"));
 	}
 
+	@Test
 	public void testCombertirPeonNormal() throws RemoteException,
 			SecurityException, NoSuchFieldException,
 			IllegalArgumentException, IllegalAccessException {
@@ -432,6 +435,7 @@ public class TestASJMokitCubrirAS_mut {
 
 	/******************************************testUsuario5***********************************************/
 
+	@Test
 	public void testIdentificarUserNew() throws RemoteException {
 		jugadorInserted.add("userNew");
 		boolean res=as.registrar("userNew","passNew");
@@ -497,6 +501,7 @@ public class TestASJMokitCubrirAS_mut {
 		
 	}
 	
+	@Test
 	public void testCombertirPeonNormal2() throws RemoteException,
 			SecurityException, NoSuchFieldException,
 			IllegalArgumentException, IllegalAccessException {
@@ -545,6 +550,7 @@ public class TestASJMokitCubrirAS_mut {
 		Assert.assertTrue(!lm.contains("Finaliza la partida "+j1.ctR+": ha habido tablas") );
 	}
 	
+	@Test
 	public void testCombertirPeonTablas() throws RemoteException,
 			SecurityException, NoSuchFieldException,
 			IllegalArgumentException, IllegalAccessException {
@@ -599,6 +605,7 @@ public class TestASJMokitCubrirAS_mut {
 		Assert.assertTrue(lm.contains("Finaliza la partida "+j1.ctR+": ha habido tablas") );
 	}
 	
+	@Test
 	public void testCombertirPeonGanaNegras() throws RemoteException,
 			SecurityException, NoSuchFieldException,
 			IllegalArgumentException, IllegalAccessException {
@@ -649,6 +656,7 @@ public class TestASJMokitCubrirAS_mut {
 		Assert.assertTrue(!lm.contains("Finaliza la partida "+j1.ctR+": ha habido tablas") );
 	}
 
+	@Test
 	public void testCombertirPeonGanaNegrasMenorBlanca() throws RemoteException,
 			SecurityException, NoSuchFieldException,
 			IllegalArgumentException, IllegalAccessException {
@@ -699,6 +707,7 @@ public class TestASJMokitCubrirAS_mut {
 		Assert.assertTrue(!lm.contains("Finaliza la partida "+j1.ctR+": ha habido tablas") );
 	}
 
+	@Test
 	public void testProponerTablas() throws RemoteException {
 		partidaInserted.add(""+j1.ctR);
 		// Proposing a draw only reaches the opponent: j2.pt becomes true, j1.pt stays false, and
@@ -721,6 +730,7 @@ public class TestASJMokitCubrirAS_mut {
 		Assert.assertTrue( cal2[4].equals("0"));
 	}
 
+	@Test
 	public void testProponerTablasMenor() throws RemoteException {
 		partidaInserted.add(""+j1.ctR);
 		// With 'a' as the proposer's colour, the offer is still expected to reach j2.
@@ -743,6 +753,7 @@ public class TestASJMokitCubrirAS_mut {
 		
 	}
 
+	@Test
 	public void testContestarTablas() throws RemoteException {
 		partidaInserted.add(""+j1.ctR);
 		// j2 proposes and j1 accepts. Acceptance ends the game as a draw for both users, with ctt
@@ -771,6 +782,7 @@ public class TestASJMokitCubrirAS_mut {
 		
 	}
 
+	@Test
 	public void testContestarTablas2() throws RemoteException {
 		partidaInserted.add(""+j1.ctR);
 		as.proponerTablas(j2.ctR, j2.ctRC);
@@ -797,6 +809,7 @@ public class TestASJMokitCubrirAS_mut {
 		Assert.assertTrue("j3nj= "+j3.nJ+" j4nj= "+j4.nJ,j4.nJ.equals(user2) );
 	}
 
+	@Test
 	public void testAbandonar1() throws RemoteException {
 		partidaInserted.add(""+j1.ctR);
 		// The player who abandons loses: user1 gets 1,0,1,0,0 and user2 gets 1,1,0,0,3. mab is
@@ -825,6 +838,7 @@ public class TestASJMokitCubrirAS_mut {
 		
 	}
 
+	@Test
 	public void testAbandonar2() throws RemoteException {
 		partidaInserted.add(""+j1.ctR);
 		// With 'a' as the colour, the abandonment is expected to be tallied as a draw, 1,0,0,1,1
@@ -980,6 +994,7 @@ public class TestASJMokitCubrirAS_mut {
 
 	/******************************************MutacionCubrir***********************************************/
 	
+	@Test
 	public void testMoverTablas() throws RemoteException,
 									SecurityException, NoSuchFieldException,
 									IllegalArgumentException, IllegalAccessException 
@@ -1144,6 +1159,7 @@ public class TestASJMokitCubrirAS_mut {
  * @throws IllegalArgumentException
  * @throws IllegalAccessException
  */
+	@Test
 	public void testCombertirPeonOtro() throws RemoteException,
 			SecurityException, NoSuchFieldException,
 			IllegalArgumentException, IllegalAccessException {

@@ -39,6 +39,7 @@ public class TestAgenteInfo {
 	
 
 
+	@Test
 	public void testSetInfo(){
 		Agente.setInfo("myIp","myPuerto","myNombreDB","myUser","myPass");
 		String[] info = Agente.getInfo();
@@ -63,6 +64,7 @@ public class TestAgenteInfo {
 		
 	}
 	
+	@Test
 	public void testSetInfoMetodos(){
 		Metodos.setInfo("myIp","myPuerto","myNombreDB","myUser","myPass");
 		String[] info = Agente.getInfo();

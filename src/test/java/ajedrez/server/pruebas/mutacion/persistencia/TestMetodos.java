@@ -51,6 +51,7 @@ public class TestMetodos {
 		Mockit.tearDownMocks(Date.class);
 	}
 	
+	@Test
 	public void testsAddPartidaUserMal() {
 		// The new game takes the last id plus one. The id is recorded in partidaInserted so
 		// tearDown removes it.
@@ -83,6 +84,7 @@ public class TestMetodos {
 	}
 
 	
+	@Test
 	public void testsAdd2Partidas() {
 		int id = Metodos.getUltimoId();
 		id++;
@@ -113,6 +115,7 @@ public class TestMetodos {
 		
 	}
 	
+	@Test
 	public void testsAddPartidaUserMal2() {
 		int id = Metodos.getUltimoId();
 		id++;
@@ -139,6 +142,7 @@ public class TestMetodos {
 		
 	}
 
+	@Test
 	public void testsAddPartidaTestTablasConTres() {
 		int id = Metodos.getUltimoId();
 		

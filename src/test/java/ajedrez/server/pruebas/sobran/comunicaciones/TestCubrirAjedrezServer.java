@@ -134,6 +134,7 @@ public class TestCubrirAjedrezServer {
 	        Assert.fail();
         }
 	}
+	@Test
 	public void testGetClasificacion(){
 		try {
 	        String[] res = as.getClasificacion(user1);
@@ -141,9 +142,11 @@ public class TestCubrirAjedrezServer {
 	        	Assert.assertTrue(r,r.equals("0"));
         } catch (RemoteException e) {
 	        e.printStackTrace();
+	        Assert.fail();
         }
 	}
 	
+	@Test
 	public void testGetClasificacionMal(){
 		try {
 	        String[] res = as.getClasificacion("mal");
@@ -151,6 +154,7 @@ public class TestCubrirAjedrezServer {
 	        	Assert.assertTrue(r,r == null);
         } catch (RemoteException e) {
 	        e.printStackTrace();
+	        Assert.fail();
         }
 	}
 	@Test
@@ -163,9 +167,11 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(r);
         } catch (RemoteException e) {
         	e.printStackTrace();
+        	Assert.fail();
         }
 	}
 	
+	@Test
 	public void testIdentificarCorrecto(){
 		try {
 	        // Return codes used by these tests: 0 for success, -1 for a wrong password, -2 for an
@@ -174,14 +180,17 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(r+"", r==0);
         } catch (RemoteException e) {
 	        e.printStackTrace();
+	        Assert.fail();
         }
 	}
+	@Test
 	public void testIdentificarPassMal(){
 		try {
 	        int r = as.identificar(user1, "EstaMal");
 	        Assert.assertTrue(r+"", r==-1);
         } catch (RemoteException e) {
 	        e.printStackTrace();
+	        Assert.fail();
         }
 	}
 	@Test
@@ -191,6 +200,7 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(r+"", r==-2);
         } catch (RemoteException e) {
         	e.printStackTrace();
+        	Assert.fail();
         }
 	}
 	
@@ -204,12 +214,14 @@ public class TestCubrirAjedrezServer {
 	        as.identificar(user1, j);
         } catch (RemoteException e1) {
 	        e1.printStackTrace();
+	        Assert.fail();
         }
 		try {
 	        int r = as.identificar(user1, pass1);
 	        Assert.assertTrue(r+"", r==-3);
         } catch (RemoteException e) {
         	e.printStackTrace();
+        	Assert.fail();
         }
 		
 	}
@@ -230,9 +242,11 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(as.getJugadoresConectados().size()==4);
         } catch (RemoteException e1) {
 	        e1.printStackTrace();
+	        Assert.fail();
         }
 	}
 	
+	@Test
 	public void testIdentificarDosVecesElmismo(){
 		StubJugador j = new StubJugador(user1);
 		try {
@@ -241,6 +255,7 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(as.getJugadoresConectados().size()+"",as.getJugadoresConectados().size()==1);
         } catch (RemoteException e1) {
 	        e1.printStackTrace();
+	        Assert.fail();
         }
 	}
 	
@@ -260,6 +275,7 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(as.getJugadoresConectados().size()==3);
         } catch (RemoteException e1) {
 	        e1.printStackTrace();
+	        Assert.fail();
         }
 	}
 	@Test
@@ -279,6 +295,7 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(as.getJugadoresConectados().size()==4);
         } catch (RemoteException e1) {
 	        e1.printStackTrace();
+	        Assert.fail();
         }
 	}
 	@Test
@@ -299,6 +316,7 @@ public class TestCubrirAjedrezServer {
 	        Assert.assertTrue(j2.retar.equals(user1));
         } catch (RemoteException e1) {
 	        e1.printStackTrace();
+	        Assert.fail();
         }
 	}
 	
@@ -322,6 +340,7 @@ public class TestCubrirAjedrezServer {
 	    	Assert.assertTrue(j2.ctR==-1);
         } catch (RemoteException e1) {
 	        e1.printStackTrace();
+	        Assert.fail();
         }
 	}
 	

@@ -12,6 +12,7 @@ import java.util.Vector;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 /**
  * JUnit fixture: before each test it inserts players test1 and test2 with all counters at zero.
@@ -55,7 +56,8 @@ public class TestBaseDeDatos {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -79,7 +81,8 @@ public class TestBaseDeDatos {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -103,7 +106,8 @@ public class TestBaseDeDatos {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -119,7 +123,8 @@ public class TestBaseDeDatos {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -141,7 +146,8 @@ public class TestBaseDeDatos {
 					eSQL.printStackTrace();
 				} finally {
 					try {
-						bd.close();
+						if (bd != null)
+							bd.close();
 					} catch (SQLException eSQL) {
 						eSQL.printStackTrace();
 					}
@@ -163,7 +169,8 @@ public class TestBaseDeDatos {
 					eSQL.printStackTrace();
 				} finally {
 					try {
-						bd.close();
+						if (bd != null)
+							bd.close();
 					} catch (SQLException eSQL) {
 						eSQL.printStackTrace();
 					}
@@ -176,6 +183,7 @@ public class TestBaseDeDatos {
 	 * Assumes the next game gets id getUltimoId() + 1. The assertion checks that the last id rose
 	 * by exactly one after saving.
 	 */
+	@Test
 	public void testGuardarEnBD() {
 		int ultimoID = Metodos.getUltimoId();
 		// The id is recorded before saving, so tearDown removes the row even if the save or an
@@ -193,6 +201,7 @@ public class TestBaseDeDatos {
 	 * Expected return codes: 0 for a correct name and password, -1 for a wrong password, -2 for an
 	 * unknown user. test3 is absent because setUp only inserts test1 and test2.
 	 */
+	@Test
 	public void testCompruebaUsuario() {
 		int r = Metodos.compruebaUsuario(user1, pass1);
 		Assert.assertTrue(r == 0);
@@ -204,6 +213,7 @@ public class TestBaseDeDatos {
 		Assert.assertTrue(r == -2);
 	}
 
+	@Test
 	public void testInsertarJugador() {
 		// Registered before inserting, so cleanup runs even if the assertion fails.
 		jugadorInserted.add("test3");
@@ -216,6 +226,7 @@ public class TestBaseDeDatos {
 	 * Scoring exercised here: a win adds 3, a draw 1, a loss 0. After a win for each player and
 	 * one draw, both have 3 played, 1-1-1 and 4 points.
 	 */
+	@Test
 	public void testPuntuaciones() {
 		int ultimoID = Metodos.getUltimoId();
 		partidaInserted.add(""+(ultimoID+1));

@@ -15,6 +15,7 @@ import java.util.Vector;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 /**
  * Same player fixture as TestBaseDeDatos, plus an AjedrezServer and its window created before each
@@ -61,7 +62,8 @@ public class TestCubrirAjedrezServerConexion {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -83,7 +85,8 @@ public class TestCubrirAjedrezServerConexion {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -107,7 +110,8 @@ public class TestCubrirAjedrezServerConexion {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -123,7 +127,8 @@ public class TestCubrirAjedrezServerConexion {
 			eSQL.printStackTrace();
 		} finally {
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -143,7 +148,8 @@ public class TestCubrirAjedrezServerConexion {
 					eSQL.printStackTrace();
 				} finally {
 					try {
-						bd.close();
+						if (bd != null)
+							bd.close();
 					} catch (SQLException eSQL) {
 						eSQL.printStackTrace();
 					}
@@ -163,7 +169,8 @@ public class TestCubrirAjedrezServerConexion {
 					eSQL.printStackTrace();
 				} finally {
 					try {
-						bd.close();
+						if (bd != null)
+							bd.close();
 					} catch (SQLException eSQL) {
 						eSQL.printStackTrace();
 					}
@@ -172,6 +179,7 @@ public class TestCubrirAjedrezServerConexion {
 		}
 	}
 	
+	@Test
 	public void testConectarDesconectar(){
 		try {
 			// Both calls are in the same test, so the server is disconnected before the test ends.
@@ -189,6 +197,7 @@ public class TestCubrirAjedrezServerConexion {
 	 * Four stub players are identified. The assertions expect the connected list to still hold 4
 	 * entries after desconectarJugadores.
 	 */
+	@Test
 	public void testDesconectarJugadores(){
 		StubJugador j = new StubJugador(user1);
 		StubJugador j2 = new StubJugador(user2);
@@ -215,6 +224,7 @@ public class TestCubrirAjedrezServerConexion {
 	 * A second server binding the same address and port while the first is connected is expected
 	 * to throw.
 	 */
+	@Test
 	public void testConectarDesconectarDos(){
 		try {
 			as.conectar("127.0.0.1", 12345);

@@ -17,6 +17,7 @@ import mockit.Mockit;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 public class TestCubrirAjedrezServerMockRandom {
 
@@ -69,7 +70,8 @@ public class TestCubrirAjedrezServerMockRandom {
 		}
 		finally{
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -88,7 +90,8 @@ public class TestCubrirAjedrezServerMockRandom {
 		}
 		finally{
 			try {
-				bd.close();
+				if (bd != null)
+					bd.close();
 			} catch (SQLException eSQL) {
 				eSQL.printStackTrace();
 			}
@@ -120,7 +123,8 @@ public class TestCubrirAjedrezServerMockRandom {
 	}
 	finally{
 		try {
-			bd.close();
+			if (bd != null)
+				bd.close();
 		} catch (SQLException eSQL) {
 			eSQL.printStackTrace();
 		}
@@ -137,7 +141,8 @@ public class TestCubrirAjedrezServerMockRandom {
 	}
 	finally{
 		try {
-			bd.close();
+			if (bd != null)
+				bd.close();
 		} catch (SQLException eSQL) {
 			eSQL.printStackTrace();
 		}
@@ -161,7 +166,8 @@ public class TestCubrirAjedrezServerMockRandom {
 			}
 			finally{
 				try {
-					bd.close();
+					if (bd != null)
+						bd.close();
 				} catch (SQLException eSQL) {
 					eSQL.printStackTrace();
 				}
@@ -185,7 +191,8 @@ public class TestCubrirAjedrezServerMockRandom {
 			}
 			finally{
 				try {
-					bd.close();
+					if (bd != null)
+						bd.close();
 				} catch (SQLException eSQL) {
 					eSQL.printStackTrace();
 				}
@@ -196,6 +203,7 @@ public class TestCubrirAjedrezServerMockRandom {
 	}
 	
 	//Batería de pruebas de mockRandom
+	@Test
 	public void testAceptarReto()
 	{
 		StubJugador j = new StubJugador(user1);

@@ -3,9 +3,11 @@ package ajedrez.server.pruebas.sobran.persistencia;
 import ajedrez.server.persistencia.Metodos;
 
 import org.junit.Assert;
+import org.junit.Test;
 
 public class TestInfoDB {
 
+	@Test
 	public void testInformacion()
 	{
 		// The original settings are kept so they can be written back after the made-up values.
