@@ -12,6 +12,7 @@ import java.awt.event.WindowEvent;
 import java.rmi.Naming;
 import java.rmi.NotBoundException;
 import java.security.Permission;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -26,7 +27,22 @@ import org.junit.Test;
  */
 public class FVentanaServidorTest {
 
-	private volatile int nSalida = -1;
+	// Impide System.exit y devuelve donde queda su codigo (-1 mientras no se llame)
+	static AtomicInteger interceptarSalida() {
+		AtomicInteger nSalida = new AtomicInteger(-1);
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int nEstado) {
+				nSalida.set(nEstado);
+				throw new SecurityException();
+			}
+		});
+		return nSalida;
+	}
 
 	// Lanza la accion en el hilo de Swing y contesta al dialogo que abre
 	private void contestar(Runnable accion, int nRespuesta) throws Exception {
@@ -60,27 +76,17 @@ public class FVentanaServidorTest {
 		assertFalse(j.cerradoFozosamente);
 		assertNotNull(Naming.lookup(sURL));
 
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int nEstado) {
-				nSalida = nEstado;
-				throw new SecurityException();
-			}
-		});
+		AtomicInteger nSalida = interceptarSalida();
 		JButton boton = null;
 		for (Component c : vs.getContentPane().getComponents())
 			if (c instanceof JButton)
 				boton = (JButton) c;
 		assertEquals("Desconectar", boton.getText());
 		contestar(boton::doClick, JOptionPane.YES_OPTION);
-		for (int i = 0; nSalida != 0 && i < 100; i++)
+		for (int i = 0; nSalida.get() != 0 && i < 100; i++)
 			Thread.sleep(50);
 		System.setSecurityManager(null);
-		assertEquals(0, nSalida);
+		assertEquals(0, nSalida.get());
 		assertTrue(j.cerradoFozosamente);
 		assertFalse(vs.isDisplayable());
 		try {

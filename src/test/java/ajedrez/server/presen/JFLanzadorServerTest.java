@@ -10,7 +10,7 @@ import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.rmi.Naming;
-import java.security.Permission;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
@@ -69,18 +69,7 @@ public class JFLanzadorServerTest {
 
 	@Test
 	public void testCerrar() throws Exception {
-		int[] anSalida = { -1 };
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int nEstado) {
-				anSalida[0] = nEstado;
-				throw new SecurityException();
-			}
-		});
+		AtomicInteger nSalida = FVentanaServidorTest.interceptarSalida();
 		try {
 			lanzador.setVisible(true);
 			lanzador.dispatchEvent(new WindowEvent(lanzador, WindowEvent.WINDOW_CLOSING));
@@ -88,7 +77,7 @@ public class JFLanzadorServerTest {
 		} finally {
 			System.setSecurityManager(null);
 		}
-		assertEquals(0, anSalida[0]);
+		assertEquals(0, nSalida.get());
 	}
 
 	@Test
