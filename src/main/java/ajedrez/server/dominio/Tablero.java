@@ -1417,13 +1417,13 @@ public class Tablero
 								new boolean[]{_mut1749, _mut1750, _mut1751, _mut1752}));
 					}
 
-					// Index 15 of each array must hold the side's Rey, or this cast throws.
+					// Slot fnRey of each array must hold the side's Rey, or this cast throws.
 					// getTurno() is still the mover here, so this is the mover's own king.
 					Rey piezaRey;
 					if (this.getTurno() == 'b') {
-						piezaRey = (Rey) apBlancas[15];
+						piezaRey = (Rey) apBlancas[fnRey];
 					} else {
-						piezaRey = (Rey) apNegras[15];
+						piezaRey = (Rey) apNegras[fnRey];
 					}
 
 					// A rook leaving column 0 loses short castling, and one leaving column 7 loses
@@ -1654,7 +1654,7 @@ public class Tablero
         int zj;
         boolean bJaque;
 
-        //Indagemos por alf√≠l o dama sobre diagonal
+        //Indagemos por alfil o dama sobre diagonal
         if(SchemataLibMethods.ROR_less(nNumeroJaques, 2, new boolean[]{_mut2107,_mut2108,_mut2109,_mut2110,_mut2111})){
         ///Busquemos por diagonal superior izquierda
         zi = nFila;
@@ -2071,7 +2071,7 @@ public class Tablero
                 // The loop stops at the first piece that can save the king, so the rest are never
                 // tried. The last slot (fnRey) is the king itself: hayGanador judges its captures and
                 // escapes with quedaReyEnJaque, which Rey.esValido alone does not check.
-                for(int i=0; !bHaySalvador && i<15; i++)
+                for(int i=0; !bHaySalvador && i<fnRey; i++)
                 {
                    // A null slot is skipped without calling salvaRey, since salvaRey would
                    // dereference the piece at that square.
@@ -2402,7 +2402,7 @@ public class Tablero
 
         // The draw for lack of material holds only while slots 0 to 14 of both arrays are null.
         // The loop stops at the first occupied slot.
-        for (int i = 0; bHayTablas && i < 15 ; i++) { // tablas por falta de piezas
+        for (int i = 0; bHayTablas && i < fnRey ; i++) { // tablas por falta de piezas
             if (apBlancas[i] != null || apNegras[i] != null) {
                 bHayTablas = false;
             }
@@ -2470,14 +2470,14 @@ public class Tablero
             if (cColor == 'b') { // color blanco
                 // Only slots 0 to 14 are scanned. The first piece that is not blocked clears the
                 // flag and ends the loop.
-                for (int i = 0; bEstaAhogado && i < 15 ; i++) {
+                for (int i = 0; bEstaAhogado && i < fnRey ; i++) {
                     if (apBlancas[i]!= null && !apBlancas[i].estaBloqueada(aapTablero))
                         bEstaAhogado = false;
 
                 }
             }
             else { // color negro
-                for (int i = 0; bEstaAhogado && i <15 ; i++) {
+                for (int i = 0; bEstaAhogado && i < fnRey ; i++) {
                     if (apNegras[i]!= null && !apNegras[i].estaBloqueada(aapTablero))
                         bEstaAhogado = false;
                 }
