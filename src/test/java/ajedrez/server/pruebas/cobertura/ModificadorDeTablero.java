@@ -507,9 +507,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3210,_mut3211,_mut3212,_mut3213})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3206,_mut3207,_mut3208,_mut3209})] = p;
 		if (color == 'b'){
-			t.getBlancas()[8]=p;
+			t.getBlancas()[t.fnTorre1]=p;
 		} else {
-			t.getNegras()[8]=p;
+			t.getNegras()[t.fnTorre1]=p;
 			}
 		return p;
 	}
@@ -529,9 +529,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3226,_mut3227,_mut3228,_mut3229})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3222,_mut3223,_mut3224,_mut3225})] = p;
 		if (color == 'b'){
-			t.getBlancas()[9]=p;
+			t.getBlancas()[t.fnTorre2]=p;
 		} else {
-			t.getNegras()[9]=p;
+			t.getNegras()[t.fnTorre2]=p;
 			}
 		return p;
 	}
@@ -551,9 +551,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3242,_mut3243,_mut3244,_mut3245})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3238,_mut3239,_mut3240,_mut3241})] = p;
 		if (color == 'b'){
-			t.getBlancas()[10]=p;
+			t.getBlancas()[t.fnCaballo1]=p;
 		} else {
-			t.getNegras()[10]=p;
+			t.getNegras()[t.fnCaballo1]=p;
 			}
 		return p;
 	}
@@ -565,9 +565,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3258,_mut3259,_mut3260,_mut3261})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3254,_mut3255,_mut3256,_mut3257})] = p;
 		if (color == 'b'){
-			t.getBlancas()[11]=p;
+			t.getBlancas()[t.fnCaballo2]=p;
 		} else {
-			t.getNegras()[11]=p;
+			t.getNegras()[t.fnCaballo2]=p;
 			}
 		return p;
 	}
@@ -588,9 +588,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3274,_mut3275,_mut3276,_mut3277})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3270,_mut3271,_mut3272,_mut3273})] = p;
 		if (color == 'b'){
-			t.getBlancas()[12]=p;
+			t.getBlancas()[t.fnAlfil1]=p;
 		} else {
-			t.getNegras()[12]=p;
+			t.getNegras()[t.fnAlfil1]=p;
 			}
 		return p;
 	}
@@ -602,9 +602,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3290,_mut3291,_mut3292,_mut3293})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3286,_mut3287,_mut3288,_mut3289})] = p;
 		if (color == 'b'){
-			t.getBlancas()[13]=p;
+			t.getBlancas()[t.fnAlfil2]=p;
 		} else {
-			t.getNegras()[13]=p;
+			t.getNegras()[t.fnAlfil2]=p;
 			}
 		return p;
 	}
@@ -625,9 +625,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3306,_mut3307,_mut3308,_mut3309})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3302,_mut3303,_mut3304,_mut3305})] = p;
 		if (color == 'b')
-			t.getBlancas()[14]=p;
+			t.getBlancas()[t.fnDama]=p;
 		else
-			t.getNegras()[14]=p;
+			t.getNegras()[t.fnDama]=p;
 		return p;
 	}
 
@@ -647,9 +647,9 @@ public static Peon addPeon(Tablero t, int fila, int colum, char color, int numer
 		Pieza[][] tablero = t.getTablero();
 		tablero[SchemataLibMethods.AOR_minus(fila, 1,new boolean[]{_mut3322,_mut3323,_mut3324,_mut3325})][SchemataLibMethods.AOR_minus(colum, 1,new boolean[]{_mut3318,_mut3319,_mut3320,_mut3321})] = p;
 		if (color == 'b')
-			t.getBlancas()[15]=p;
+			t.getBlancas()[t.fnRey]=p;
 		else
-			t.getNegras()[15]=p;
+			t.getNegras()[t.fnRey]=p;
 		return p;
 	}
 
